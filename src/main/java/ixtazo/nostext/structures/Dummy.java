@@ -1,0 +1,6 @@
+package ixtazo.nostext.structures;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class Dummy { }
