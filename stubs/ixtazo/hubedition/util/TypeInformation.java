@@ -1,0 +1,17 @@
+// Stands in for the platform runtime's TypeInformation.
+package ixtazo.hubedition.util;
+
+public final class TypeInformation<T>
+{
+    private final Class<T> type;
+
+    private TypeInformation(Class<T> type)
+    {
+        this.type = type;
+    }
+
+    public static <T> TypeInformation<T> get(Class<T> type)
+    {
+        return new TypeInformation<T>(type);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the platform runtime's TypeKind.
+package ixtazo.runtimecommon;
+
+public enum TypeKind
+{
+    Text
+}
