@@ -18,8 +18,6 @@ public final class GlobalObjectKey
     public static GlobalObjectKey parse(String text)
     {
         int star = text.indexOf('*');
-        if (star < 0)
-            throw new IllegalArgumentException("Not a key: " + text);
         return new GlobalObjectKey(text.substring(0, star), text.substring(star + 1));
     }
 
