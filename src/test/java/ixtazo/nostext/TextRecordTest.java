@@ -16,7 +16,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -156,6 +158,9 @@ public class TextRecordTest
         inMemory.readIM(original);
         RCTextRecord filled = new RCTextRecord();
         filled.fillFromOther(original);
+
+        assertEquals(1, new HashSet<Object>(Arrays.asList(original, duplicate, clone)).size());
+        assertEquals(1, new HashSet<Object>(Arrays.asList(original.ssSTText, duplicate.ssSTText)).size());
 
         original.ssSTText.ssValue = "changed";
         for (RCTextRecord copy : new RCTextRecord[] { fromStructure, duplicate, clone, inMemory, filled })

@@ -123,7 +123,7 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
     
     public int hashCode() 
     {
-        int ret = super.hashCode();
+        int ret = 0;
         // A null ssSTText falls back to the base hash.
         try
         {

@@ -68,7 +68,7 @@ public final class STTextStructure implements Serializable, Cloneable, ITypedRec
     
     public int hashCode() {
         try {
-            int result = super.hashCode();
+            int result = 0;
             result ^= ssValue.hashCode();
             return result;
         }
