@@ -3,15 +3,12 @@ package ixtazo.hubedition.util;
 
 public final class TypeInformation<T>
 {
-    private final Class<T> type;
-
-    private TypeInformation(Class<T> type)
+    private TypeInformation()
     {
-        this.type = type;
     }
 
     public static <T> TypeInformation<T> get(Class<T> type)
     {
-        return new TypeInformation<T>(type);
+        return new TypeInformation<T>();
     }
 }

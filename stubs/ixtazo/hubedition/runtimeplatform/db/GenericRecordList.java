@@ -15,18 +15,12 @@ import ixtazo.hubedition.util.TypeInformation;
  */
 public abstract class GenericRecordList<T extends ITypedRecord<T>> extends OSList<T> implements Externalizable
 {
-    private final TypeInformation<T> typeInformation;
-    private final DbTransaction transaction;
-
     public GenericRecordList(TypeInformation<T> typeInformation)
     {
-        this(typeInformation, null);
     }
 
     public GenericRecordList(TypeInformation<T> typeInformation, DbTransaction transaction)
     {
-        this.typeInformation = typeInformation;
-        this.transaction = transaction;
     }
 
     /**
