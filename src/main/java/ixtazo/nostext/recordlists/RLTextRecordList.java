@@ -25,12 +25,10 @@ public class RLTextRecordList extends GenericRecordList<RCTextRecord>
     protected RCTextRecord getElementDefaultValue(){ return new RCTextRecord(); }
     public BitSet[] getDefaultOptimizedValues()
     { 
-        BitSet optimizedBSRecord = null;
-        
         // One slot for the record's single structure, matching index 0 in
         // RCTextRecord.setAllOptimizedAttributes; null marks no optimized attributes.
         BitSet[] optimizedVector = new BitSet[1];
-        optimizedVector[0] = optimizedBSRecord;
+        optimizedVector[0] = null;
         return optimizedVector; 
     }
     

@@ -45,10 +45,8 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
 
     public BitSet[] getDefaultOptimizedValues()
     { 
-        BitSet optimizedBSRecord = null;
-        
         BitSet[] optimizedVector = new BitSet[1];
-        optimizedVector[0] = optimizedBSRecord;
+        optimizedVector[0] = null;
 
         return optimizedVector; 
     }
@@ -78,12 +76,7 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
      */
     public int read(OSResultSet rs, int nextFieldID) throws ClassCastException
     {
-        int fieldID = nextFieldID;
-        
- 
-        fieldID = this.ssSTText.read(rs, fieldID);
-        
-        return fieldID;
+        return this.ssSTText.read(rs, nextFieldID);
     }
     
     /**
@@ -117,8 +110,7 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
         {
             result = false;
         }
-        if (!result) return false;
-        return true;
+        return result;
     }
     
     public int hashCode() 
@@ -169,8 +161,6 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
         if (debugAttributeName != null)
         {
             VarValue.appendAttribute(recordNode, "debug.field", debugAttributeName);
-            String pFieldName = debugAttributeName.toLowerCase();
-        
         }
         
         // noDepth limits nesting: at 0 a deferred-evaluation node is written instead of the

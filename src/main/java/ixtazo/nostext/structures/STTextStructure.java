@@ -21,8 +21,7 @@ public final class STTextStructure implements Serializable, Cloneable, ITypedRec
     public BitSet OptimizedAttributes = null;
     
     public BitSet[] getDefaultOptimizedValues() {
-        BitSet[] result = new BitSet[] { };
-        return result;
+        return new BitSet[] { };
     }
     
     /**
@@ -32,8 +31,7 @@ public final class STTextStructure implements Serializable, Cloneable, ITypedRec
     }
     
     public BitSet[] getAllOptimizedAttributes() {
-        BitSet[] result = new BitSet[] { };
-        return result;
+        return new BitSet[] { };
     }
     
     /**
@@ -144,7 +142,7 @@ public final class STTextStructure implements Serializable, Cloneable, ITypedRec
     
     public Object clone() throws CloneNotSupportedException {
         // Shallow copy: the clone shares the original's OptimizedAttributes BitSet.
-        return (STTextStructure)super.clone();
+        return super.clone();
     }
     
     public boolean changedAttributeGet(GlobalObjectKey key) throws Exception {
