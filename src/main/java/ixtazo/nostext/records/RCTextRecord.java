@@ -154,9 +154,9 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
         return duplicate();
     }
     
-    public void toXml(Object store, org.w3c.dom.Element node, String debugAttributeName, int noDepth) 
+    public void toXml(Object store, Element node, String debugAttributeName, int noDepth) 
     {
-        org.w3c.dom.Element recordNode = VarValue.appendChild(node, "Record");
+        Element recordNode = VarValue.appendChild(node, "Record");
         
         if (debugAttributeName != null)
         {
