@@ -31,7 +31,7 @@ public class VarValue
         element.setAttribute(name, value);
     }
 
-    public static void appendAttribute(Element element, String name, String value, int debugMode, TypeKind type)
+    public static void appendAttribute(Element element, String name, String value, int depth, TypeKind type)
     {
         appendAttribute(element, name, value);
     }

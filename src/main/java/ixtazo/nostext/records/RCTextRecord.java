@@ -154,7 +154,7 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
         return duplicate();
     }
     
-    public void toXml(Object store, Element node, String debugAttributeName, int noDepth) 
+    public void toXml(Object store, Element node, String debugAttributeName, int depth) 
     {
         Element recordNode = VarValue.appendChild(node, "Record");
         
@@ -163,11 +163,11 @@ public class RCTextRecord implements Serializable, Cloneable, ITypedRecord<RCTex
             VarValue.appendAttribute(recordNode, "debug.field", debugAttributeName);
         }
         
-        // noDepth limits nesting: at 0 a deferred-evaluation node is written instead of the
+        // depth limits nesting: at 0 a deferred-evaluation node is written instead of the
         // structure.
-        if (noDepth > 0)
+        if (depth > 0)
         {         
-            this.ssSTText.toXml(this, recordNode, "Text", noDepth - 1);
+            this.ssSTText.toXml(this, recordNode, "Text", depth - 1);
         }
         else
         {

@@ -100,23 +100,23 @@ public final class STTextStructure implements Serializable, Cloneable, ITypedRec
         return this.duplicate();
     }
     
-    public void toXml(Object modelInformation, Element parent, String xpath, int debugMode) {
-        final String shell = "Structure";
+    public void toXml(Object modelInformation, Element parent, String xpath, int depth) {
+        final String elementName = "Structure";
         final String field = "Value";
-        Element currentParent = VarValue.appendChild(parent, shell);
+        Element currentParent = VarValue.appendChild(parent, elementName);
         if (xpath != null) {
             VarValue.appendAttribute(currentParent, "debug.field", xpath);
             // debug.field keeps the caller's casing; only the optimization lookup below uses the
             // lowercased path.
             xpath = xpath.toLowerCase();
         }
-        if (debugMode > 0) {
+        if (depth > 0) {
             if (!VarValue.fieldIsOptimized(modelInformation, xpath + "." + field))
-                VarValue.appendAttribute(currentParent, field, ssValue, debugMode, TypeKind.Text);
+                VarValue.appendAttribute(currentParent, field, ssValue, depth, TypeKind.Text);
             else
                 VarValue.appendOptimizedAttribute(currentParent, field);
         } else {
-            // A debugMode of zero or less writes a deferred placeholder instead of the value.
+            // A depth of zero or less writes a deferred placeholder instead of the value.
             VarValue.appendDeferredEvaluationElement(currentParent);
         }
     }
